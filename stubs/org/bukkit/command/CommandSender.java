@@ -1,0 +1,28 @@
+// Stand-in for the Bukkit API: who sends a command; only an op has a permission.
+package org.bukkit.command;
+
+public class CommandSender {
+	final String name;
+	final boolean op;
+
+	public CommandSender(String name, boolean op) {
+		this.name = name;
+		this.op = op;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public boolean isOp() {
+		return op;
+	}
+
+	public boolean hasPermission(String permission) {
+		return op;
+	}
+
+	public void sendMessage(String message) {
+		System.out.println("[" + name + "] " + message);
+	}
+}
