@@ -17,9 +17,7 @@ public class DailyManager {
 	}
 	
 	public File getDailyFile() {
-		File f = new File(DailyCommandPlugin.getPlugin().getDataFolder(), "daily.yml");
-		
-		return f;
+		return new File(DailyCommandPlugin.getPlugin().getDataFolder(), "daily.yml");
 	}
 	
 	FileConfiguration cfg = YamlConfiguration.loadConfiguration(getDailyFile());
@@ -69,7 +67,7 @@ public class DailyManager {
 	}
 	
 	public String getRemainingTimeFormatted(long millis) {
-		long seconds = (long) millis/1000;
+		long seconds = millis/1000;
 		long minutes = 0;
 		
 		while(seconds >= 60) {

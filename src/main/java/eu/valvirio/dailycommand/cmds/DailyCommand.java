@@ -33,7 +33,7 @@ public class DailyCommand implements CommandExecutor {
 							sender.sendMessage(DailyCommandPlugin.PREFIX + "§aYou have successfully reset the timer of " + target.getName());
 							System.out.println("DAILYCOMMANDS RESET > " + target.getName() + " BY " + sender.getName());
 						} catch (Exception ex) {
-							sender.sendMessage(DailyCommandPlugin.PREFIX + "§4The player §6" + args[1].toString() + " §4could not be found. "
+							sender.sendMessage(DailyCommandPlugin.PREFIX + "§4The player §6" + args[1] + " §4could not be found. "
 									+ "Is he online?");
 						}
 					}
