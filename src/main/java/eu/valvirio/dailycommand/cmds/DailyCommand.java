@@ -57,10 +57,10 @@ public class DailyCommand implements CommandExecutor {
 				}
 				
 				DailyCommandPlugin.getPlugin().dailyManager.setDailyIneligible(p);
-				for(String cmds : this.getCommands()) {
-					cmds = cmds.replace("%player%", p.getName());
-					cmds = cmds.replace("&", "§");
-					Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), cmds);
+				for(String command : this.getCommands()) {
+					command = command.replace("%player%", p.getName());
+					command = command.replace("&", "§");
+					Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), command);
 				}
 				return true;
 			} else {
